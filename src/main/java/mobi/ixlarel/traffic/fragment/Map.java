@@ -17,6 +17,7 @@ import mobi.ixlarel.library.core.ads.AdNative;
 import mobi.ixlarel.library.map.fragment.BasicMap;
 import mobi.ixlarel.library.map.object.ClusterEngine;
 import mobi.ixlarel.library.map.object.ClusterMarker;
+import mobi.ixlarel.traffic.App;
 import mobi.ixlarel.traffic.R;
 import mobi.ixlarel.traffic.control.CameraSheet;
 import mobi.ixlarel.traffic.object.CCTV;
@@ -56,6 +57,10 @@ public class Map extends BasicMap {
         map.setOnMapClickListener((latLng) -> cameraSheet.collapse());
 
         _clusterEngine = new ClusterEngine(getContext(), map);
+        for (CCTV cctv : App.CCTVs) {
+            _clusterEngine.addItem(new CCTVMarker(cctv));
+        }
+        _clusterEngine.cluster();
         _clusterEngine.setOnClusterItemClick((item) -> {
             cameraSheet.expand(((CCTVMarker) item).cctv);
 
