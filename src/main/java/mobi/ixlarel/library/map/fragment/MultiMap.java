@@ -71,6 +71,9 @@ public class MultiMap extends BaseFragment implements MaterialButtonToggleGroup.
 
     @Override
     public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        // The group also reports the button it unchecks; only the checked one picks the page.
+        if (!isChecked) return;
+
         // Any id other than btnWork or btnStar, including btnHome, selects page 0.
         int pos = 0;
         if (checkedId == R.id.btnWork)
@@ -78,7 +81,6 @@ public class MultiMap extends BaseFragment implements MaterialButtonToggleGroup.
         else if (checkedId == R.id.btnStar)
             pos = 2;
 
-        // Runs on uncheck as well as check, since isChecked is not tested.
         binding.viewPager.setCurrentItem(pos);
     }
 
