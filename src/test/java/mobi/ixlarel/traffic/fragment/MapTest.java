@@ -131,6 +131,9 @@ public class MapTest {
     @Test
     public void zoomedOutTheCamerasClusterAndAClusterTapZoomsTwoLevelsIn() {
         Map home = Driver.homeMap(Driver.start());
+        int[] idle = new int[1], rendered = new int[1];
+        home._clusterEngine.setOnCameraIdle(() -> idle[0]++);
+        home._clusterEngine.setOnClusterItemRendered(item -> rendered[0]++);
         home.map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(43.70, -79.40), 8));
         Driver.waitFor(() -> Driver.clusterMarkers(home).size() == 1);
         Marker cluster = Driver.clusterMarkers(home).get(0);
@@ -139,6 +142,8 @@ public class MapTest {
 
         assertEquals(10, home.map.getCameraPosition().zoom, 0.01);
         assertEquals(cluster.getPosition(), home.map.getCameraPosition().target);
+        Driver.waitFor(() -> rendered[0] > 0);
+        assertEquals(2, idle[0]);
     }
 
     @Test

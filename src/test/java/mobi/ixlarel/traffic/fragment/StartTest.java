@@ -99,6 +99,11 @@ public class StartTest {
         assertEquals(mobi.ixlarel.traffic.R.id.nav_rating, activity.navController.getCurrentDestination().getId());
         assertTrue(System.currentTimeMillis() - BaseApp.PREF.getLong(key, 0) < day);
 
+        activity.findViewById(mobi.ixlarel.library.core.R.id.btnYes).performClick();
+        assertEquals("market://details?id=mobi.ixlarel.traffic",
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(mobi.ixlarel.traffic.R.id.nav_home, activity.navController.getCurrentDestination().getId());
+
         BaseApp.PREF.edit().putLong(key, System.currentTimeMillis() - 32 * day - day / 2).commit();
         activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(mobi.ixlarel.traffic.R.id.nav_home, activity.navController.getCurrentDestination().getId());
