@@ -57,26 +57,18 @@ public class MultiMapTest {
         multiMap.binding.btnHome.performClick();
         assertEquals(0, multiMap.binding.viewPager.getCurrentItem());
 
-        AlertDialog guidelines = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        Driver.idle();
+        activity.navController.navigate(mobi.ixlarel.traffic.R.id.nav_home);
+        openFromDrawer(activity);
+
+        AlertDialog guidelines = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(guidelines);
         guidelines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Driver.idle();
-
         activity.navController.navigate(mobi.ixlarel.traffic.R.id.nav_home);
         openFromDrawer(activity);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void guidelinesClosedWithoutNotedShowAgain() {
-        MainActivity activity = Driver.start();
-        openFromDrawer(activity);
-        ShadowAlertDialog.getLatestAlertDialog().cancel();
-        Driver.idle();
-
-        activity.navController.navigate(mobi.ixlarel.traffic.R.id.nav_home);
-        openFromDrawer(activity);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
