@@ -84,7 +84,12 @@ public class MapTest {
         assertEquals(height / 5, SphericalUtil.computeDistanceBetween(marker.getPosition(), centre), 1);
         assertTrue(centre.latitude < marker.getPosition().latitude);
 
-        Driver.tap(mapView(home), 5, mapView(home).getHeight() / 2f);
+        View name = sheet(home).findViewById(R.id.lblName);
+        Driver.tap(name, name.getWidth() / 2f, name.getHeight() / 2f);
+        assertEquals(View.VISIBLE, sheet(home).getVisibility());
+        assertTrue(selectedColour(colourAt(home, marker)));
+
+        Driver.tap(mapView(home), 5, 5);
         assertEquals(View.GONE, sheet(home).getVisibility());
         assertFalse(selectedColour(colourAt(home, marker)));
 
@@ -102,12 +107,12 @@ public class MapTest {
     public void tappingTheSheetPictureOpensTheCameraPage() {
         MainActivity activity = Driver.start();
         Map home = Driver.homeMap(activity);
-        Driver.tap(home.map, mapView(home), markerOf(home, "Highway 427 at Dundas St").getPosition());
-        sheet(home).findViewById(R.id.viewer).performClick();
-        Driver.idle();
+        Driver.tap(home.map, mapView(home), markerOf(home, "Gardiner Expressway at Spadina Ave").getPosition());
+        View picture = sheet(home).findViewById(R.id.viewer);
+        Driver.tap(picture, picture.getWidth() / 2f, picture.getHeight() / 2f);
 
         assertEquals(R.id.nav_image_item, activity.navController.getCurrentDestination().getId());
-        assertEquals("Highway 427 at Dundas St", ((CCTV) Driver.page(activity).requireArguments()
+        assertEquals("Gardiner Expressway at Spadina Ave", ((CCTV) Driver.page(activity).requireArguments()
                 .getSerializable("ARGS_CCTV")).name);
     }
 
