@@ -159,7 +159,10 @@ abstract public class BaseActivity extends AppCompatActivity
                         "android.intent.action.VIEW",
                         Uri.parse("market://details?id=" + hotApps.get(item.getItemId())));
                 viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(viewIntent);
+                try {
+                    startActivity(viewIntent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 Utils.analyticsLog("Hot Apps: " + hotApps.get(item.getItemId()).replace("mobi.ixlarel.", ""));
             }
         } else if (item.getItemId() == R.id.nav_contact) {
@@ -258,9 +261,8 @@ abstract public class BaseActivity extends AppCompatActivity
 
         if (getString(R.string.hot_apps_region).equals("us") ||
                 getResources().getConfiguration().locale.getCountry().toLowerCase().equals("us")) {
-            // Id and order are based on the hotApps count plus one, so a gap follows the installed
-            // apps that were skipped.
-            MenuItem usApps = subMenu.getItem().getSubMenu().add(0, 6788 + hotApps.size() + 1, hotApps.size() + 1, "Live Traffic (All States)");
+            // Id and order follow the last hot app, whether or not it was skipped as installed.
+            MenuItem usApps = subMenu.getItem().getSubMenu().add(0, 6788 + appNames.length, appNames.length, "Live Traffic (All States)");
             usApps.setIcon(getResources().getIdentifier("menu_traffic", "drawable", getPackageName()));
             hotApps.put(usApps.getItemId(), "");
         }

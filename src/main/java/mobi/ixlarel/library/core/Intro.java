@@ -60,9 +60,9 @@ public class Intro extends AppCompatActivity {
         }
         binding.dot0.setTextColor(Color.GREEN);
 
-        // A single page hides the bottom bar along with the dots and the done button.
+        // A single page is also the last one, so done shows from the start.
         if (fragments.size() == 1) {
-            binding.bottomBar.setVisibility(View.GONE);
+            binding.btnDone.setVisibility(View.VISIBLE);
         }
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

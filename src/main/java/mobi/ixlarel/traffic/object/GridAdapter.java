@@ -2,6 +2,7 @@ package mobi.ixlarel.traffic.object;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +39,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.grid_viewer, null));
+                .inflate(R.layout.grid_viewer, parent, false));
     }
 
     @Override
@@ -46,12 +47,17 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         CCTV cctv = _cctvs.get(position);
 
         if (holder.viewer instanceof WebView) {
-            // Returns false so the WebView still receives the touch for scrolling, and ACTION_UP
-            // opens the camera detail.
-            holder.viewer.setOnTouchListener((view, motionEvent) -> {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // Returns false so the WebView still receives the touch for scrolling, and a tap (not
+            // a scroll or drag) opens the camera detail.
+            GestureDetector tapDetector = new GestureDetector(_context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
                     openItem(cctv);
+                    return true;
                 }
+            });
+            holder.viewer.setOnTouchListener((view, motionEvent) -> {
+                tapDetector.onTouchEvent(motionEvent);
                 return false;
             });
 
@@ -59,8 +65,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
                 ((WebView) holder.viewer).loadUrl(cctv.url);
             }
 
-            // Resets loaded right after the check, so the page reloads on every bind.
-            cctv.loaded = false;
+            // Marks the page loaded, so binding the same cell again keeps it.
+            cctv.loaded = true;
         }
         else {
             holder.viewer.setOnClickListener(view -> {

@@ -120,12 +120,18 @@ public class DrawerTest {
     }
 
     @Test
-    public void withNoEmailAppContactSaysSo() {
+    public void withNoEmailOrStoreAppContactSaysSoAndTheStoreLinksStayPut() {
         MainActivity activity = Driver.start();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         sendContactEmail(activity);
-
         assertEquals(context.getString(R.string.contact_error), ShadowToast.getTextOfLatestToast());
+
+        activity.onNavigationItemSelected(hotApp(activity, "Parking Finder"));
+        activity.onNavigationItemSelected(hotApp(activity, "Live Traffic (All States)"));
+        Driver.idle();
+        ListView list = Driver.page(activity).requireView().findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -55,11 +55,13 @@ public class IntroTest {
     }
 
     @Test
-    public void aSinglePageHidesTheBottomBarAndBackIsIgnored() {
+    public void aSinglePageShowsDoneAndBackIsIgnored() {
         Intro intro = start(1);
-        assertEquals(View.GONE, intro.binding.bottomBar.getVisibility());
-
         intro.onBackPressed();
         assertFalse(intro.isFinishing());
+
+        assertEquals(View.VISIBLE, intro.binding.btnDone.getVisibility());
+        intro.binding.btnDone.performClick();
+        assertTrue(intro.isFinishing());
     }
 }

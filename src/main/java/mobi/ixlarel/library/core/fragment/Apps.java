@@ -1,5 +1,6 @@
 package mobi.ixlarel.library.core.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,10 @@ public class Apps extends BaseFragment {
         list.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.apps_item, R.id.lblName, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
             AdAppOpen.skip = true;
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packages[position])));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packages[position])));
+            } catch (ActivityNotFoundException ignored) {
+            }
         });
         return list;
     }

@@ -1,5 +1,6 @@
 package mobi.ixlarel.library.core.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,8 +21,11 @@ public class Rating extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_rating, container, false);
         view.findViewById(R.id.btnYes).setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + requireContext().getPackageName())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + requireContext().getPackageName())));
+            } catch (ActivityNotFoundException ignored) {
+            }
             NavHostFragment.findNavController(this).popBackStack();
         });
         view.findViewById(R.id.btnNo).setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());

@@ -61,8 +61,9 @@ public class MultiMap extends BaseFragment implements MaterialButtonToggleGroup.
         binding.viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
 
         // Missing preference reads as true, so the guidelines show on first load and until
-        // dismissed with the positive button.
-        if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean(pref_key_guidelines, true)) {
+        // dismissed with the positive button; one still pending from an earlier view is kept.
+        if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean(pref_key_guidelines, true)
+                && getChildFragmentManager().findFragmentByTag("tag") == null) {
             new GuidelineDialogFragment().show(getChildFragmentManager(), "tag");
         }
 

@@ -57,6 +57,13 @@ public class MultiMapTest {
         multiMap.binding.btnHome.performClick();
         assertEquals(0, multiMap.binding.viewPager.getCurrentItem());
 
+        activity.navController.navigate(mobi.ixlarel.traffic.R.id.nav_apps);
+        Driver.idle();
+        activity.navController.popBackStack();
+        Driver.idle();
+        assertEquals(1, multiMap.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MultiMap.GuidelineDialogFragment).count());
+
         ShadowAlertDialog.getLatestAlertDialog().cancel();
         Driver.idle();
         activity.navController.navigate(mobi.ixlarel.traffic.R.id.nav_home);
