@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The messaging service (J14): notifications, topic subscriptions and new tokens.
+ * The messaging service: notifications, topic subscriptions and new tokens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The drawer's entries (J2): contact, the hot apps and the apps page (J17).
+ * The drawer's entries: contact, the hot apps and the apps page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The intro screen (J8), started by a caller with its pages.
+ * The intro screen, started by a caller with its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The camera page (J9), the favourites grid (J10) and the favourites' rules (J11).
+ * The camera page, the favourites grid and the favourites' rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {

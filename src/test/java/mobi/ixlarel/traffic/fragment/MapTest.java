@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The traffic map (J4) and its clustering (J5), driven by taps on the map's view.
+ * The traffic map and its clustering, driven by taps on the map's view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

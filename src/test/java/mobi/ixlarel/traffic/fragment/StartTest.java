@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (J1) and what it rests on: the camera list (J12), remote config (J15), the rating
- * prompt (J16) and back (J3).
+ * The start and what it rests on: the camera list, remote config, the rating
+ * prompt and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

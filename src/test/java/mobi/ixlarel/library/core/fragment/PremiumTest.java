@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The premium page (J7) and the billing rules it rests on (J13), against the store stand-in.
+ * The premium page and the billing rules it rests on, against the store stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The multi-map page (J6), opened from its drawer entry.
+ * The multi-map page, opened from its drawer entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiMapTest {
