@@ -105,13 +105,13 @@ abstract public class BaseActivity extends AppCompatActivity
 
         // Top menu names are resolved to ids at runtime; a name with no matching id resolves to 0.
         String[] topMenuStrings = getResources().getStringArray(R.array.top_menus);
-        int[] topMenuArrays = new int[topMenuStrings.length];
+        int[] topMenuIds = new int[topMenuStrings.length];
         for (int i = 0; i < topMenuStrings.length; i++) {
-            topMenuArrays[i] = getResources().getIdentifier(topMenuStrings[i], "id", getPackageName());
+            topMenuIds[i] = getResources().getIdentifier(topMenuStrings[i], "id", getPackageName());
         }
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        mAppBarConfiguration = new AppBarConfiguration.Builder(topMenuArrays).setOpenableLayout(drawer).build();
+        mAppBarConfiguration = new AppBarConfiguration.Builder(topMenuIds).setOpenableLayout(drawer).build();
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
@@ -156,7 +156,7 @@ abstract public class BaseActivity extends AppCompatActivity
                 // Stops the app-open ad from showing when the user returns from the store.
                 AdAppOpen.skip = true;
                 Intent viewIntent = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + hotApps.get(item.getItemId())));
                 viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
@@ -247,15 +247,15 @@ abstract public class BaseActivity extends AppCompatActivity
 
         navigationView.getMenu().setGroupVisible(R.id.group_apps, appNames.length > 0);
 
-        MenuItem usMenu = navigationView.getMenu().findItem(R.id.menu_apps);
-        SubMenu subMenu = usMenu.getSubMenu();
+        MenuItem appsMenu = navigationView.getMenu().findItem(R.id.menu_apps);
+        SubMenu subMenu = appsMenu.getSubMenu();
         // The three arrays are parallel and must be the same length; item ids start at 6788, so
         // item 2 gets id 6790.
         for (int i = 0; i < appNames.length; i++) {
             if (!Utils.isAppInstalled(this, appPackages[i])) {
-                MenuItem usApps = subMenu.getItem().getSubMenu().add(0, 6788 + i, i, appNames[i]);
-                usApps.setIcon(getResources().getIdentifier(appIcons[i], "drawable", getPackageName()));
-                hotApps.put(usApps.getItemId(), appPackages[i]);
+                MenuItem hotApp = subMenu.getItem().getSubMenu().add(0, 6788 + i, i, appNames[i]);
+                hotApp.setIcon(getResources().getIdentifier(appIcons[i], "drawable", getPackageName()));
+                hotApps.put(hotApp.getItemId(), appPackages[i]);
             }
         }
 
