@@ -99,8 +99,6 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     // Each position gets its own view type so holders are never recycled between cameras
     @Override
     public int getItemViewType(int position) {
-        // Every position gets its own view type, so a holder is never reused for a different
-        // camera.
         return position;
     }
 
@@ -113,7 +111,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
             viewer = itemView.findViewById(R.id.viewer);
 
             if (viewer instanceof WebView) {
-                WebView webView = ((WebView) viewer);
+                WebView webView = (WebView) viewer;
                 webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
