@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
@@ -16,7 +15,7 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer;
  * ClusterManager that owns map camera, marker and cluster callbacks, tracks one selected marker
  * and can turn clustering off.
  */
-public class ClusterEngine extends ClusterManager<ClusterMarker> implements ClusterManager.OnClusterClickListener, ClusterManager.OnClusterItemClickListener<ClusterMarker> {
+public class ClusterEngine extends ClusterManager<ClusterMarker> implements ClusterManager.OnClusterClickListener<ClusterMarker>, ClusterManager.OnClusterItemClickListener<ClusterMarker> {
 
     GoogleMap _map;
 
@@ -56,7 +55,6 @@ public class ClusterEngine extends ClusterManager<ClusterMarker> implements Clus
         map.setOnCameraIdleListener(this);
         // Marker clicks must reach the manager or the cluster and item click listeners never fire.
         _map.setOnMarkerClickListener(this);
-        _map.setOnCameraIdleListener(this);
         setOnClusterClickListener(this);
         setOnClusterItemClickListener(this);
 
@@ -74,7 +72,7 @@ public class ClusterEngine extends ClusterManager<ClusterMarker> implements Clus
     }
 
     @Override
-    public boolean onClusterClick(Cluster cluster) {
+    public boolean onClusterClick(Cluster<ClusterMarker> cluster) {
         // Zooms two levels past the current zoom, e.g. 12 becomes 14, centred on the cluster.
         _map.animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.getPosition(), _map.getCameraPosition().zoom + 2));
         // True consumes the click so the map's own marker handling does not run.
@@ -112,24 +110,23 @@ public class ClusterEngine extends ClusterManager<ClusterMarker> implements Clus
             selectedMarker.deselect();
     }
 
-    class ClusterRenderer extends DefaultClusterRenderer {
-        public ClusterRenderer(Context context, GoogleMap map, ClusterManager clusterManager) {
+    class ClusterRenderer extends DefaultClusterRenderer<ClusterMarker> {
+        public ClusterRenderer(Context context, GoogleMap map, ClusterManager<ClusterMarker> clusterManager) {
             super(context, map, clusterManager);
         }
 
         @Override
-        protected void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
+        protected void onBeforeClusterItemRendered(ClusterMarker item, MarkerOptions markerOptions) {
             super.onBeforeClusterItemRendered(item, markerOptions);
 
             // Each item supplies its own icon resource, replacing the default marker icon.
-            markerOptions.icon(BitmapDescriptorFactory.fromResource(((ClusterMarker) item).getIconResId()));
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(item.getIconResId()));
         }
 
         @Override
-        protected void onClusterItemRendered(ClusterItem clusterItem, Marker marker) {
-            super.onClusterItemRendered(clusterItem, marker);
+        protected void onClusterItemRendered(ClusterMarker item, Marker marker) {
+            super.onClusterItemRendered(item, marker);
 
-            ClusterMarker item = (ClusterMarker) clusterItem;
             // The item keeps the rendered Marker so select and deselect can act on it.
             item.setMarker(marker);
             if (_onClusterItemRendered != null)
@@ -137,7 +134,7 @@ public class ClusterEngine extends ClusterManager<ClusterMarker> implements Clus
         }
 
         @Override
-        protected boolean shouldRenderAsCluster(Cluster cluster) {
+        protected boolean shouldRenderAsCluster(Cluster<ClusterMarker> cluster) {
             // Clustering needs both the default size rule and clustering not disabled.
             return super.shouldRenderAsCluster(cluster) && !_disableClustering;
         }
